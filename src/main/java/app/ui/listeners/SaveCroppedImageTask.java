@@ -1,0 +1,254 @@
+package app.ui.listeners;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.PointF;
+import android.graphics.RectF;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import app.common.outline.support.OutlineSupport;
+import app.media.notes.CompressErrorLogger;
+import app.media.notes.ImageCompressor;
+import app.media.notes.PhotoSizeLogger;
+
+import com.pridalio.ocr.textscanner.activities.ShowImageScanActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.opencv.android.Utils;
+import org.opencv.core.Mat;
+import org.opencv.imgproc.Imgproc;
+
+public class SaveCroppedImageTask implements Runnable {
+	public final ShowImageScanActivity.OcrTask listener;
+	public SaveCroppedImageTask(ShowImageScanActivity.OcrTask setOcrTask) {
+		listener = setOcrTask;
+	}
+	@Override
+	public void run() {
+		// Touches views and opens a dialog, so it must run on the UI thread.
+		final ShowImageScanActivity activity = listener.activity;
+
+		// copying only touch image to bitmap
+		View imageView = activity.touchImageView;
+		// The bitmap matches the view's size, so scaleX and scaleY come out as 1. A view with zero
+		// width or height makes createBitmap throw.
+		Bitmap captured = Bitmap.createBitmap(imageView.getWidth(), imageView.getHeight(), Bitmap.Config.ARGB_8888);
+		imageView.draw(new Canvas(captured));
+		activity.originalBitmap = captured;
+
+		// cropping the image with a perspective transform
+		Bitmap source = activity.originalBitmap;
+		// Keys 0 to 3 must exist, ordered top-left, top-right, bottom-left, bottom-right to match
+		// the destination corners.
+		Map<Integer, PointF> points = listener.cornerPoints;
+		float scaleX = (float) source.getWidth() / activity.touchImageView.getWidth();
+		float scaleY = (float) source.getHeight() / activity.touchImageView.getHeight();
+		int[] coords = {0, 0, 0, 0, 0, 0, 0, 0};
+		// The int cast truncates, e.g. 12.9 becomes 12.
+		coords[0] = (int) (points.get(0).x * scaleX);
+		coords[1] = (int) (points.get(0).y * scaleY);
+		coords[2] = (int) (points.get(1).x * scaleX);
+		coords[3] = (int) (points.get(1).y * scaleY);
+		coords[4] = (int) (points.get(2).x * scaleX);
+		coords[5] = (int) (points.get(2).y * scaleY);
+		coords[6] = (int) (points.get(3).x * scaleX);
+		coords[7] = (int) (points.get(3).y * scaleY);
+		float x1 = coords[0];
+		float y1 = coords[1];
+		float x2 = coords[2];
+		float y2 = coords[3];
+		float x3 = coords[4];
+		float y3 = coords[5];
+		float x4 = coords[6];
+		float y4 = coords[7];
+		System.gc();
+		Mat sourceMat = new Mat();
+		Bitmap sourceCopy = source.copy(Bitmap.Config.ARGB_8888, true);
+		// Bitmap.copy returns null when it cannot allocate.
+		if (sourceCopy == null) {
+			throw new IllegalArgumentException("bmp == null");
+		}
+		Utils.nBitmapToMat2(sourceCopy, sourceMat.nativeObj, false);
+		double dxBottom = x4 - x3;
+		float width = (float) OutlineSupport.powSumRoot(dxBottom, 2.0, Math.pow(dxBottom, 2.0));
+		double dxTop = x2 - x1;
+		float topWidth = (float) OutlineSupport.powSumRoot(dxTop, 2.0, Math.pow(dxTop, 2.0));
+		double dyRight = y2 - y4;
+		float height = (float) OutlineSupport.powSumRoot(dyRight, 2.0, Math.pow(dyRight, 2.0));
+		double dyLeft = y1 - y3;
+		float leftHeight = (float) OutlineSupport.powSumRoot(dyLeft, 2.0, Math.pow(dyLeft, 2.0));
+		// keep the smaller of each pair
+		if (!(width < topWidth)) {
+			width = topWidth;
+		}
+		if (!(height < leftHeight)) {
+			height = leftHeight;
+		}
+		Mat destination = new Mat(Mat.n_zeros(width, height, h.a.b.a_2.a));
+		ArrayList<h.a.b.c_2> destinationPoints = new ArrayList<>();
+		ArrayList<h.a.b.c_2> sourcePoints = new ArrayList<>();
+		destinationPoints.add(new h.a.b.c_2(0.0, 0.0));
+		double right;
+		// Corners use width - 1 and height - 1, e.g. width 400 gives 399, the last pixel index.
+		destinationPoints.add(new h.a.b.c_2(right = width - 1.0F, 0.0));
+		double bottom;
+		destinationPoints.add(new h.a.b.c_2(0.0, bottom = height - 1.0F));
+		destinationPoints.add(new h.a.b.c_2(right, bottom));
+		sourcePoints.add(new h.a.b.c_2(x1, y1));
+		sourcePoints.add(new h.a.b.c_2(x2, y2));
+		sourcePoints.add(new h.a.b.c_2(x3, y3));
+		sourcePoints.add(new h.a.b.c_2(x4, y4));
+		Mat sourceQuad = new h.a.b.b_2(sourcePoints.get(0), sourcePoints.get(1), sourcePoints.get(2),
+				sourcePoints.get(3));
+		Mat destinationQuad = new h.a.b.b_2(destinationPoints.get(0), destinationPoints.get(1),
+				destinationPoints.get(2), destinationPoints.get(3));
+		Mat transform = new Mat(Imgproc.getPerspectiveTransform_0(sourceQuad.nativeObj, destinationQuad.nativeObj));
+		h.a.b.d_2 size = new h.a.b.d_2(Mat.n_size(destination.nativeObj));
+		Imgproc.warpPerspective_2(sourceMat.nativeObj, destination.nativeObj, transform.nativeObj, size.a, size.b);
+		// Sized from the destination Mat, because Utils converts only between a Mat and a bitmap
+		// of equal size.
+		Bitmap cropped = Bitmap.createBitmap(Mat.n_cols(destination.nativeObj), Mat.n_rows(destination.nativeObj),
+				Bitmap.Config.ARGB_8888);
+		if (cropped == null) {
+			throw new IllegalArgumentException("bmp == null");
+		}
+		Utils.nMatToBitmap2(destination.nativeObj, cropped, false);
+		activity.unusedBitmap = cropped;
+		Log.i("RESULT152_WD", String.valueOf(cropped.getWidth()));
+		Log.i("RESULT152_HE", String.valueOf(activity.unusedBitmap.getHeight()));
+		Bitmap toScale = activity.unusedBitmap;
+		int targetWidth = toScale.getWidth();
+		int targetHeight = activity.unusedBitmap.getHeight();
+		// Target size equals source size, so the matrix is the identity and the result is a
+		// same-size copy.
+		Matrix matrix = new Matrix();
+		matrix.setRectToRect(new RectF(0.0F, 0.0F, toScale.getWidth(), toScale.getHeight()),
+				new RectF(0.0F, 0.0F, targetWidth, targetHeight), Matrix.ScaleToFit.CENTER);
+		activity.unusedBitmap = Bitmap.createBitmap(toScale, 0, 0, toScale.getWidth(), toScale.getHeight(), matrix, true);
+
+		//After cropping remove polygon view from the screen.
+		listener.activity.polygonView.setVisibility(View.GONE);
+
+		//Sending cropped bitmap for ocr detection.
+		listener.activity.cachedBitmap = listener.activity.unusedBitmap;
+
+		//Processing received image (image conversion, compressions etc.)
+		Bitmap toSave = listener.activity.cachedBitmap;
+		ByteArrayOutputStream stream = new ByteArrayOutputStream();
+		toSave.compress(Bitmap.CompressFormat.JPEG, 50, stream);
+		// insertImage returns null on failure, and Uri.parse(null) then throws outside the try
+		// below.
+		String insertedPath = MediaStore.Images.Media.insertImage(listener.activity.getContentResolver(), toSave,
+				"Title", null);
+		Log.i("PATH15235555", String.valueOf(Uri.parse(insertedPath)));
+		final Uri uri = Uri.parse(insertedPath);
+		//getting absolute path from image uri
+		final String absolutePath = ShowImageScanActivity.getRealPathFromUri(listener.activity, uri);
+		//create instance of ImageCompressor
+		listener.activity.scanDao = new ImageCompressor(listener.activity,
+				absolutePath, new NoOpAdCallback());
+		//get current file count and increment by one.
+		listener.activity.scanCount = listener.activity.prefs.getInt("count",0);
+		listener.activity.scanCount++;
+		listener.activity.prefsEditor.putInt("count",listener.activity.scanCount);
+		listener.activity.prefsEditor.apply();
+		//Start compression, posting the outcome of each file to the handler.
+		ImageCompressor compressor = listener.activity.scanDao;
+		int count = listener.activity.scanCount;
+		// A failed path is posted to the handler and the loop goes on.
+		for (String path : compressor.paths) {
+			try {
+				File file = ImageCompressor.compressFile(compressor.context, path, count);
+				Log.i("FILE_PATH", file.getAbsolutePath());
+				file.getAbsolutePath();
+				compressor.images.add(file);
+				compressor.handler.post(new PhotoSizeLogger(compressor));
+			} catch (IOException e) {
+				compressor.handler.post(new CompressErrorLogger(compressor, e));
+			}
+		}
+
+		// get(0) throws if paths is empty or every compression failed.
+		Log.i("GET_IMG", compressor.images.get(0).getPath());
+		Log.i("PATH", absolutePath);
+
+		//Running text detection on the cropped bitmap
+		Bitmap resultImage = listener.activity.cachedBitmap;
+		Log.i("detect", String.valueOf(listener.activity.documentScanner.a.b() != null));
+
+		try {
+			// Detection needs both values non-null; otherwise only an error text is shown.
+			if (
+					listener.activity.documentScanner.a.b() != null && resultImage != null) {
+				//Start processing
+				c.c.b.b.n.b_2 ocrFrame = new c.c.b.b.n.b_2(null);
+				int frameWidth = resultImage.getWidth();
+				int frameHeight = resultImage.getHeight();
+
+				ocrFrame.d = resultImage;
+				c.c.b.b.n.b_2.a_2 metadata = ocrFrame.a;
+				metadata.a = frameWidth;
+				metadata.b = frameHeight;
+				SparseArray<c.c.b.b.n.d.c_2> textDoc = listener.activity.documentScanner.a(ocrFrame);
+
+				//OCR conversion executed... Data saved in "textDoc".
+				for (int i = 0; i < textDoc.size(); i++) {
+					c.c.b.b.n.d.c_2 tempWord = textDoc.valueAt(i);
+					List<? extends c.c.b.b.n.d.b_2> textLines = tempWord.a();
+					for (c.c.b.b.n.d.b_2 word : textLines) {
+						// category is only appended to, so repeated runs keep earlier lines.
+						listener.activity.category += word.getValue() + "\n";
+					}
+				}
+				// With no text blocks the method returns before the ad and panels change, and Ok
+				// acts as Back.
+				if (textDoc.size() == 0) {
+					b.b.k.g_2.a_2 builder = new b.b.k.g_2.a_2(listener.activity);
+					builder.a.c = android.R.drawable.ic_dialog_alert;
+					builder.a.h = "May be image not clean or it's require rotate if it's in different perspective.";
+					ExitDialogListener okListener = new ExitDialogListener(listener.activity);
+					AlertController.b_2 params = builder.a;
+					params.i = "Ok";
+					params.j = okListener;
+					builder.a().show();
+					return;
+				}
+
+				//Show interstitial ad
+				if (listener.activity.interstitialAd.a()) {
+					listener.activity.interstitialAd.g();
+				} else {
+					Log.i("TAG","The interstitial wasn't loaded yet.");
+				}
+
+				listener.activity.interstitialAd.d(new ShowImageAdListener(listener.activity));
+
+				//Setting detected text
+				listener.activity.secondPanel.setVisibility(View.VISIBLE);
+				listener.activity.firstPanel.setVisibility(View.GONE);
+				listener.activity.rotateButton.setVisibility(View.GONE);
+				listener.activity.detectedText.setText(listener.activity.detectedText.getText() + listener.activity.category + "\n");
+			} else {
+				listener.activity.detectedText.setText(
+						"Could not set up the detector!");
+			}
+		} catch (Exception e) {
+			Toast.makeText(listener.activity, "Failed to load Image", Toast.LENGTH_SHORT)
+					.show();
+		}
+	}
+}
