@@ -23,7 +23,7 @@ public class ImageCompressor {
     public CompressListener listener;
     public List<File> files = new ArrayList<>();
     public List<String> paths = new ArrayList<>();
-    public Handler mainHandler = new Handler(Looper.getMainLooper());
+    public Handler handler = new Handler(Looper.getMainLooper());
     public Context context;
 
     public ImageCompressor(Context context, String path, CompressListener listener) {

@@ -18,7 +18,7 @@ import java.util.List;
 public final class OcrNoteDaoImpl implements NoteDao {
     public final g_2 database;
     public final b_2<OcrNote> insertionAdapter;
-    public final k updateAdapter;
+    public final k updateStatement;
 
     public OcrNoteDaoImpl(g_2 database) {
         this.database = database;
@@ -61,7 +61,7 @@ public final class OcrNoteDaoImpl implements NoteDao {
                 }
             }
         };
-        this.updateAdapter = new k(database) {
+        this.updateStatement = new k(database) {
             @Override
             public String b() {
                 // Placeholders in order are scan_text, note_quote, date, time, then id; img_path

@@ -172,10 +172,10 @@ public class SaveCroppedImageTask implements Runnable {
 		// A failed path is posted to the handler and the loop goes on.
 		for (String path : compressor.paths) {
 			try {
-				File file = ImageCompressor.compressFile(compressor.context, path, count);
+				File file = ImageCompressor.compressImage(compressor.context, path, count);
 				Log.i("FILE_PATH", file.getAbsolutePath());
 				file.getAbsolutePath();
-				compressor.images.add(file);
+				compressor.files.add(file);
 				compressor.handler.post(new PhotoSizeLogger(compressor));
 			} catch (IOException e) {
 				compressor.handler.post(new CompressErrorLogger(compressor, e));
@@ -183,7 +183,7 @@ public class SaveCroppedImageTask implements Runnable {
 		}
 
 		// get(0) throws if paths is empty or every compression failed.
-		Log.i("GET_IMG", compressor.images.get(0).getPath());
+		Log.i("GET_IMG", compressor.files.get(0).getPath());
 		Log.i("PATH", absolutePath);
 
 		//Running text detection on the cropped bitmap
@@ -238,9 +238,9 @@ public class SaveCroppedImageTask implements Runnable {
 				listener.activity.interstitialAd.d(new ShowImageAdListener(listener.activity));
 
 				//Setting detected text
-				listener.activity.secondPanel.setVisibility(View.VISIBLE);
-				listener.activity.firstPanel.setVisibility(View.GONE);
-				listener.activity.rotateButton.setVisibility(View.GONE);
+				listener.activity.secondaryLayout.setVisibility(View.VISIBLE);
+				listener.activity.primaryLayout.setVisibility(View.GONE);
+				listener.activity.rotation.setVisibility(View.GONE);
 				listener.activity.detectedText.setText(listener.activity.detectedText.getText() + listener.activity.category + "\n");
 			} else {
 				listener.activity.detectedText.setText(

@@ -54,10 +54,10 @@ public class HomeActivity extends h_2 implements View.OnClickListener {
     public ImageView quoteIcon;
     public k interstitialAd;
     public UnifiedNativeAdView nativeAdView;
-    public TextView primaryText;
-    public TextView secondaryText;
+    public TextView headlineView;
+    public TextView secondaryView;
     public RatingBar ratingBar;
-    public Button ctaButton;
+    public Button callToActionButton;
     public ImageView iconView;
     public ConstraintLayout background;
     public boolean exitPending = false;
@@ -118,12 +118,12 @@ public class HomeActivity extends h_2 implements View.OnClickListener {
         galleryIcon.setOnClickListener(HomeActivity.this);
 
         nativeAdView = findViewById(R.id.native_ad_view);
-        primaryText = findViewById(R.id.primary);
-        secondaryText = findViewById(R.id.secondary);
+        headlineView = findViewById(R.id.primary);
+        secondaryView = findViewById(R.id.secondary);
         ratingBar = findViewById(R.id.rating_bar);
         // The rating bar only shows a value and takes no input.
         ratingBar.setEnabled(false);
-        ctaButton = findViewById(R.id.cta);
+        callToActionButton = findViewById(R.id.cta);
         iconView = findViewById(R.id.icon);
         background = findViewById(R.id.background);
 

@@ -66,7 +66,7 @@ import org.opencv.core.Core;
 public class ShowImageScanActivity extends h_2 implements View.OnClickListener{
 
     public TextView readButton,notesButton,quotesButton;
-    public Bitmap capturedBitmap, rotatedBitmap, scaledBitmap, originalBitmap, croppedBitmap,unwarpBitmap,cachedBitmap,displayedBitmap;
+    public Bitmap capturedBitmap, rotatedBitmap, scaledBitmap, originalBitmap, croppedBitmap,unusedBitmap,cachedBitmap,displayedBitmap;
     public TouchImageView touchImageView;
     public EditText detectedText;
     public k interstitialAd;
@@ -532,7 +532,7 @@ public class ShowImageScanActivity extends h_2 implements View.OnClickListener{
         // The stored "count" wins over the field; 1 is used only when nothing is stored.
         scanCount = prefs.getInt("count",scanCount);
         Log.i("COUNT",String.valueOf(scanCount));
-        new SaveScanTask(ShowImageScanActivity.this,new OcrNote(DateFormat.getDateInstance().format(new Date()),DateFormat.getTimeInstance().format(new Date()),String.valueOf(scanCount),category,detectedText.getText().toString())).execute();
+        new SaveScanTask(ShowImageScanActivity.this,new OcrNote(DateFormat.getDateInstance().format(new Date()),DateFormat.getTimeInstance().format(new Date()),scanDao.files.get(0).getPath(),category,detectedText.getText().toString())).execute();
     }
 
     public int rotate = 0;
@@ -635,9 +635,10 @@ public class ShowImageScanActivity extends h_2 implements View.OnClickListener{
     }
 
     public ConstraintLayout primaryLayout,secondaryLayout;
-    public ImageCompressor imageCompressor;
+    public ImageCompressor scanDao;
 
     public class OcrTask extends AsyncTask<Void, Void, Bitmap> {
+        public final ShowImageScanActivity activity = ShowImageScanActivity.this;
 
         /**
          * Shadows the activity's cornerPoints, so the task keeps the points taken when Read was
