@@ -9,8 +9,8 @@ import android.view.ScaleGestureDetector;
 import android.widget.ImageView;
 
 /**
- * ImageView with pinch zoom. At zoom 1 the matrix is the identity, so view pixels are image
- * pixels (the crop relies on this).
+ * ImageView with pinch zoom, kept between the min and max zoom. A new bitmap starts unzoomed at
+ * the top-left, so view pixels are image pixels (the crop relies on this).
  */
 public class TouchImageView extends ImageView {
 
@@ -73,15 +73,9 @@ public class TouchImageView extends ImageView {
             if (newZoom == currentZoom) {
                 return true;
             }
-            if (newZoom == 1f || (currentZoom - 1f) * (newZoom - 1f) < 0) {
-                // reaching or crossing zoom 1 snaps back to the identity (unscaled, top-left)
-                currentZoom = 1f;
-                matrix.reset();
-            } else {
-                float factor = newZoom / currentZoom;
-                currentZoom = newZoom;
-                matrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
-            }
+            float factor = newZoom / currentZoom;
+            currentZoom = newZoom;
+            matrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
             setImageMatrix(matrix);
             invalidate();
             return true;
