@@ -46,7 +46,7 @@ public class QuoteAdapter extends RecyclerView.Adapter<QuoteAdapter.QuoteViewHol
     public void onBindViewHolder(@NonNull QuoteViewHolder holder, final int position) {
         // Date and time share one view, split across two lines.
         holder.timeView.setText(notes.get(position).date+"\n"+notes.get(position).time);
-        holder.quoteView.setText(notes.get(position).noteQuote);
+        holder.quoteView.setText(notes.get(position).scanText);
         // Decodes the image file on every bind; if the file cannot be decoded, decodeFile returns
         // null and the view is cleared.
         Bitmap bitmap = BitmapFactory.decodeFile(notes.get(position).imagePath);
