@@ -57,6 +57,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -166,6 +167,7 @@ public class ScanTest {
     @Test
     public void galleryScanShowsPickedImageFittedWithCornersAtItsBounds() throws IOException {
         ShowImageScanActivity scan = pick(textPage());
+        assertEquals("OpenCV loaded", ShadowLog.getLogsForTag("SUCCESS").get(0).msg);
 
         View frame = scan.findViewById(R.id.sourceFrame);
         Bitmap shown = ((BitmapDrawable) scan.touchImageView.getDrawable()).getBitmap();
