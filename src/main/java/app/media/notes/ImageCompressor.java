@@ -73,6 +73,8 @@ public class ImageCompressor {
         o2.inSampleSize = scaleSize;
 
         scaledBitmap =  BitmapFactory.decodeFile(imageToCompress, o2);
+        if (scaledBitmap == null)
+            throw new IOException("Cannot decode " + imageToCompress);
 
         File outFile = new File(actualDir, oldNoOfTImes + ".jpg");
         Log.i("ABS_PATH", outFile.getAbsolutePath());
@@ -81,9 +83,12 @@ public class ImageCompressor {
         scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
 
         FileOutputStream output = new FileOutputStream(outFile);
-        output.write(out.toByteArray());
-        output.flush();
-        output.close();
+        try {
+            output.write(out.toByteArray());
+            output.flush();
+        } finally {
+            output.close();
+        }
         return outFile;
     }
 

@@ -84,13 +84,13 @@ public class SaveCroppedImageTask implements Runnable {
 		}
 		Utils.nBitmapToMat2(sourceCopy, sourceMat.nativeObj, false);
 		double dxBottom = x4 - x3;
-		float width = (float) OutlineSupport.powSumRoot(dxBottom, 2.0, Math.pow(dxBottom, 2.0));
+		float width = (float) OutlineSupport.powSumRoot(dxBottom, 2.0, Math.pow(y4 - y3, 2.0));
 		double dxTop = x2 - x1;
-		float topWidth = (float) OutlineSupport.powSumRoot(dxTop, 2.0, Math.pow(dxTop, 2.0));
+		float topWidth = (float) OutlineSupport.powSumRoot(dxTop, 2.0, Math.pow(y2 - y1, 2.0));
 		double dyRight = y2 - y4;
-		float height = (float) OutlineSupport.powSumRoot(dyRight, 2.0, Math.pow(dyRight, 2.0));
+		float height = (float) OutlineSupport.powSumRoot(dyRight, 2.0, Math.pow(x2 - x4, 2.0));
 		double dyLeft = y1 - y3;
-		float leftHeight = (float) OutlineSupport.powSumRoot(dyLeft, 2.0, Math.pow(dyLeft, 2.0));
+		float leftHeight = (float) OutlineSupport.powSumRoot(dyLeft, 2.0, Math.pow(x1 - x3, 2.0));
 		// keep the smaller of each pair
 		if (!(width < topWidth)) {
 			width = topWidth;
@@ -150,14 +150,14 @@ public class SaveCroppedImageTask implements Runnable {
 		Bitmap toSave = listener.activity.cachedBitmap;
 		ByteArrayOutputStream stream = new ByteArrayOutputStream();
 		toSave.compress(Bitmap.CompressFormat.JPEG, 50, stream);
-		// insertImage returns null on failure, and Uri.parse(null) then throws outside the try
-		// below.
+		// insertImage returns null on failure; the path is then null, only the compression fails
+		// and the text is still read.
 		String insertedPath = MediaStore.Images.Media.insertImage(listener.activity.getContentResolver(), toSave,
 				"Title", null);
-		Log.i("PATH15235555", String.valueOf(Uri.parse(insertedPath)));
-		final Uri uri = Uri.parse(insertedPath);
+		final Uri uri = insertedPath == null ? null : Uri.parse(insertedPath);
+		Log.i("PATH15235555", String.valueOf(uri));
 		//getting absolute path from image uri
-		final String absolutePath = ShowImageScanActivity.getRealPathFromUri(listener.activity, uri);
+		final String absolutePath = uri == null ? null : ShowImageScanActivity.getRealPathFromUri(listener.activity, uri);
 		//create instance of ImageCompressor
 		listener.activity.scanDao = new ImageCompressor(listener.activity,
 				absolutePath, new NoOpAdCallback());
@@ -182,9 +182,11 @@ public class SaveCroppedImageTask implements Runnable {
 			}
 		}
 
-		// get(0) throws if paths is empty or every compression failed.
-		Log.i("GET_IMG", compressor.files.get(0).getPath());
-		Log.i("PATH", absolutePath);
+		// files is empty when every compression failed.
+		if (!compressor.files.isEmpty()) {
+			Log.i("GET_IMG", compressor.files.get(0).getPath());
+		}
+		Log.i("PATH", String.valueOf(absolutePath));
 
 		//Running text detection on the cropped bitmap
 		Bitmap resultImage = listener.activity.cachedBitmap;

@@ -434,15 +434,16 @@ public class ShowImageScanActivity extends h_2 implements View.OnClickListener{
     public static String getRealPathFromUri(final Context context, final Uri uri) {
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
         String path = null;
-        // Returns null when the query finds no row. The "_data" column must exist, or
-        // getColumnIndexOrThrow throws.
-        if (cursor.moveToFirst()) {
-            Uri selectedImage = Uri.parse(cursor.getString(cursor.getColumnIndexOrThrow("_data")));
+        // Returns null when the query finds no row or the provider gives no "_data" path.
+        int dataColumn = cursor.getColumnIndex("_data");
+        if (cursor.moveToFirst() && dataColumn >= 0 && !cursor.isNull(dataColumn)) {
+            Uri selectedImage = Uri.parse(cursor.getString(dataColumn));
             String img_name = selectedImage.getLastPathSegment();
             String img_path = selectedImage.getPath();
             path = img_path;
             Log.i("TAG", img_name + img_path);
         }
+        cursor.close();
         return path;
 
     }
@@ -481,8 +482,8 @@ public class ShowImageScanActivity extends h_2 implements View.OnClickListener{
                             Log.i("SELECT", selectedImage.toString());
                             try {
                                 String imagevFolder = getRealPathFromUri(ShowImageScanActivity.this,selectedImage);
-                                Log.i("PATH", imagevFolder);
-                                capturedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), Uri.fromFile(new File(imagevFolder)));
+                                Log.i("PATH", String.valueOf(imagevFolder));
+                                capturedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImage);
                                 showBitmap(capturedBitmap);
 
                             } catch (IOException e) {
@@ -532,7 +533,7 @@ public class ShowImageScanActivity extends h_2 implements View.OnClickListener{
         // The stored "count" wins over the field; 1 is used only when nothing is stored.
         scanCount = prefs.getInt("count",scanCount);
         Log.i("COUNT",String.valueOf(scanCount));
-        new SaveScanTask(ShowImageScanActivity.this,new OcrNote(DateFormat.getDateInstance().format(new Date()),DateFormat.getTimeInstance().format(new Date()),scanDao.files.get(0).getPath(),category,detectedText.getText().toString())).execute();
+        new SaveScanTask(ShowImageScanActivity.this,new OcrNote(DateFormat.getDateInstance().format(new Date()),DateFormat.getTimeInstance().format(new Date()),scanDao.files.isEmpty() ? null : scanDao.files.get(0).getPath(),category,detectedText.getText().toString())).execute();
     }
 
     public int rotate = 0;

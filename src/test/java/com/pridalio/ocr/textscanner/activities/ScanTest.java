@@ -2,6 +2,7 @@ package com.pridalio.ocr.textscanner.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,11 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -25,8 +28,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -39,8 +44,10 @@ import c.c.b.b.i.j.n;
 import com.pridalio.ocr.textscanner.R;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.HashMap;
@@ -65,12 +72,61 @@ import org.robolectric.shadows.ShadowToast;
 @Config(shadows = ScanTest.DecodingMedia.class)
 public class ScanTest {
 
-    /** The host's part: the gallery's getBitmap decodes the file as Android does. */
+    /** The host's part: the gallery's getBitmap decodes the uri's stream as Android does. */
     @Implements(MediaStore.Images.Media.class)
     public static class DecodingMedia {
         @Implementation
-        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) {
-            return BitmapFactory.decodeFile(uri.getPath());
+        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
+            try (InputStream in = resolver.openInputStream(uri)) {
+                return BitmapFactory.decodeStream(in);
+            }
+        }
+    }
+
+    /**
+     * A document store: its rows name their file but give no "_data" path, and it takes no new
+     * files, as a full gallery does.
+     */
+    public static class Documents extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor rows = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME});
+            rows.addRow(new Object[] {uri.getLastPathSegment()});
+            return rows;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            if (!mode.equals("r")) {
+                throw new FileNotFoundException("No space left");
+            }
+            return ParcelFileDescriptor.open(new File(getContext().getCacheDir(), uri.getLastPathSegment()),
+                    ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return Uri.withAppendedPath(uri, "new.jpg");
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
         }
     }
 
@@ -116,6 +172,10 @@ public class ScanTest {
         try (OutputStream out = resolver.openOutputStream(uri)) {
             image.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        return pick(uri);
+    }
+
+    static ShowImageScanActivity pick(Uri uri) {
         ShowImageScanActivity scan = Robolectric.buildActivity(ShowImageScanActivity.class,
                 new Intent().putExtra("text", "gallery")).setup().get();
         Intent picker = shadowOf(scan).getNextStartedActivityForResult().intent;
@@ -177,6 +237,17 @@ public class ScanTest {
         assertEquals(View.VISIBLE, scan.polygonView.getVisibility());
         float w = shown.getWidth(), h = shown.getHeight();
         assertEquals(corners(0, 0, w, 0, 0, h, w, h), scan.polygonView.getPoints());
+    }
+
+    @Test
+    public void galleryScanLoadsADocumentThatHasNoFilePath() throws IOException {
+        Robolectric.setupContentProvider(Documents.class, "org.example.documents");
+        save(textPage(), "page.png");
+
+        ShowImageScanActivity scan = pick(Uri.parse("content://org.example.documents/page.png"));
+
+        assertEquals(320, scan.capturedBitmap.getWidth());
+        assertEquals(View.VISIBLE, scan.polygonView.getVisibility());
     }
 
     @Test
@@ -301,6 +372,22 @@ public class ScanTest {
     }
 
     @Test
+    public void readStillRecognizesTheTextWhenTheGalleryTakesNoCopy() throws IOException {
+        ShowImageScanActivity scan = pick(textPage());
+        Robolectric.setupContentProvider(Documents.class, MediaStore.AUTHORITY);
+
+        scan.findViewById(R.id.tv_read).performClick();
+        idle();
+        assertTrue(scan.detectedText.getText().toString().contains("HELLO WORLD\nSCAN TEXT"));
+        assertTrue(scan.scanDao.files.isEmpty());
+
+        scan.findViewById(R.id.tv_notes).performClick();
+        idle();
+        assertEquals("Saved Successfully", ShadowToast.getTextOfLatestToast());
+        assertNull(((OcrNoteDaoImpl) scan.database.noteDao()).searchNotes("Notes").get(0).imagePath);
+    }
+
+    @Test
     public void readStraightensTheFramedAreaAndAlertsWhenItHoldsNoText() throws IOException {
         Bitmap image = page(320, 200);
         Path quad = new Path();
@@ -317,10 +404,10 @@ public class ScanTest {
         scan.findViewById(R.id.tv_read).performClick();
         idle();
 
-        // the code's size: the shorter top and bottom, left and right edges, each times the root of 2
+        // the shorter of the top and bottom edges, and of the left and right edges
         Bitmap cropped = scan.unusedBitmap;
-        assertEquals((int) (Math.sqrt(2) * 190), cropped.getWidth());
-        assertEquals((int) (Math.sqrt(2) * 110), cropped.getHeight());
+        assertEquals((int) Math.hypot(190, 20), cropped.getWidth());
+        assertEquals((int) Math.hypot(110, 20), cropped.getHeight());
         int dark = 0;
         for (int x = 2; x < cropped.getWidth() - 2; x++) {
             for (int y = 2; y < cropped.getHeight() - 2; y++) {
