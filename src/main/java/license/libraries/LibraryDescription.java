@@ -1,7 +1,7 @@
 package license.libraries;
 
-import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /** Formats library versions into a single header string. */
@@ -38,7 +38,7 @@ public class LibraryDescription implements HeaderProvider {
 	// Snapshot of the cached libraries, read under their lock.
 	final Set<LibraryVersionKey> libraries;
 	synchronized (cache.libraries) {
-	    libraries = Collections.unmodifiableSet(cache.libraries);
+	    libraries = new LinkedHashSet<>(cache.libraries);
 	}
 	// With nothing cached the header is the description alone, with no trailing space.
 	if (libraries.isEmpty()) {
@@ -47,7 +47,7 @@ public class LibraryDescription implements HeaderProvider {
 
 	final Set<LibraryVersionKey> current;
 	synchronized (cache.libraries) {
-	    current = Collections.unmodifiableSet(cache.libraries);
+	    current = new LinkedHashSet<>(cache.libraries);
 	}
 	return description + ' ' + formatLibraries(current);
     }

@@ -65,6 +65,7 @@ public class HomeNativeAdBinder implements k.a_2 {
             activity.secondaryView.setVisibility(View.GONE);
             activity.ratingBar.setVisibility(View.VISIBLE);
             activity.ratingBar.setMax(5);
+            activity.ratingBar.setRating(starRating.floatValue());
             activity.nativeAdView.setStarRatingView(activity.ratingBar);
         } else {
             activity.secondaryView.setText(secondaryText);

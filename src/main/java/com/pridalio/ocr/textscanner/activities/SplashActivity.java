@@ -33,6 +33,8 @@ import com.pridalio.ocr.textscanner.R;
  */
 public class SplashActivity extends h_2 {
 
+    public final Handler handler = new Handler();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -105,7 +107,7 @@ public class SplashActivity extends h_2 {
         }
 
         // Do action after 3 seconds
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Start home activity
@@ -115,5 +117,12 @@ public class SplashActivity extends h_2 {
                 finish();
             }
         }, 3000);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Leaving before the delay ends cancels the pending start of the home screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
