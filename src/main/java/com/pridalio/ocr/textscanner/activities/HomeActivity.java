@@ -16,6 +16,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ui.listeners.HomeAdListener;
 import app.ui.listeners.HomeNativeAdBinder;
@@ -96,15 +98,15 @@ public class HomeActivity extends h_2 implements View.OnClickListener {
         };
         // Only permissions not yet granted are requested; with both held, no request is made.
         List<String> permissionsToRequest = new ArrayList<String>();
-        if (b.g.e.a_2.a(this, PERMISSIONS[0]) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, PERMISSIONS[0]) != PackageManager.PERMISSION_GRANTED) {
             permissionsToRequest.add(PERMISSIONS[0]);
         }
-        if (b.g.e.a_2.a(this, PERMISSIONS[1]) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, PERMISSIONS[1]) != PackageManager.PERMISSION_GRANTED) {
             permissionsToRequest.add(PERMISSIONS[1]);
 
         }
         if (!permissionsToRequest.isEmpty()) {
-            b.g.d.a_2.k(this, permissionsToRequest.toArray(new String[0]), 0);
+            ActivityCompat.requestPermissions(this, permissionsToRequest.toArray(new String[0]), 0);
         }
 
         notesIcon = findViewById(R.id.iv_note);
