@@ -29,7 +29,11 @@ import java.util.List;
 import java.util.Map;
 
 import org.opencv.android.Utils;
+import org.opencv.core.CvType;
 import org.opencv.core.Mat;
+import org.opencv.core.MatOfPoint2f;
+import org.opencv.core.Point;
+import org.opencv.core.Size;
 import org.opencv.imgproc.Imgproc;
 
 public class SaveCroppedImageTask implements Runnable {
@@ -98,27 +102,27 @@ public class SaveCroppedImageTask implements Runnable {
 		if (!(height < leftHeight)) {
 			height = leftHeight;
 		}
-		Mat destination = new Mat(Mat.n_zeros(width, height, h.a.b.a_2.a));
-		ArrayList<h.a.b.c_2> destinationPoints = new ArrayList<>();
-		ArrayList<h.a.b.c_2> sourcePoints = new ArrayList<>();
-		destinationPoints.add(new h.a.b.c_2(0.0, 0.0));
+		Mat destination = new Mat(Mat.n_zeros(width, height, CvType.CV_8UC1));
+		ArrayList<Point> destinationPoints = new ArrayList<>();
+		ArrayList<Point> sourcePoints = new ArrayList<>();
+		destinationPoints.add(new Point(0.0, 0.0));
 		double right;
 		// Corners use width - 1 and height - 1, e.g. width 400 gives 399, the last pixel index.
-		destinationPoints.add(new h.a.b.c_2(right = width - 1.0F, 0.0));
+		destinationPoints.add(new Point(right = width - 1.0F, 0.0));
 		double bottom;
-		destinationPoints.add(new h.a.b.c_2(0.0, bottom = height - 1.0F));
-		destinationPoints.add(new h.a.b.c_2(right, bottom));
-		sourcePoints.add(new h.a.b.c_2(x1, y1));
-		sourcePoints.add(new h.a.b.c_2(x2, y2));
-		sourcePoints.add(new h.a.b.c_2(x3, y3));
-		sourcePoints.add(new h.a.b.c_2(x4, y4));
-		Mat sourceQuad = new h.a.b.b_2(sourcePoints.get(0), sourcePoints.get(1), sourcePoints.get(2),
+		destinationPoints.add(new Point(0.0, bottom = height - 1.0F));
+		destinationPoints.add(new Point(right, bottom));
+		sourcePoints.add(new Point(x1, y1));
+		sourcePoints.add(new Point(x2, y2));
+		sourcePoints.add(new Point(x3, y3));
+		sourcePoints.add(new Point(x4, y4));
+		Mat sourceQuad = new MatOfPoint2f(sourcePoints.get(0), sourcePoints.get(1), sourcePoints.get(2),
 				sourcePoints.get(3));
-		Mat destinationQuad = new h.a.b.b_2(destinationPoints.get(0), destinationPoints.get(1),
+		Mat destinationQuad = new MatOfPoint2f(destinationPoints.get(0), destinationPoints.get(1),
 				destinationPoints.get(2), destinationPoints.get(3));
 		Mat transform = new Mat(Imgproc.getPerspectiveTransform_0(sourceQuad.nativeObj, destinationQuad.nativeObj));
-		h.a.b.d_2 size = new h.a.b.d_2(Mat.n_size(destination.nativeObj));
-		Imgproc.warpPerspective_2(sourceMat.nativeObj, destination.nativeObj, transform.nativeObj, size.a, size.b);
+		Size size = new Size(Mat.n_size(destination.nativeObj));
+		Imgproc.warpPerspective_2(sourceMat.nativeObj, destination.nativeObj, transform.nativeObj, size.width, size.height);
 		// Sized from the destination Mat, because Utils converts only between a Mat and a bitmap
 		// of equal size.
 		Bitmap cropped = Bitmap.createBitmap(Mat.n_cols(destination.nativeObj), Mat.n_rows(destination.nativeObj),

@@ -7,7 +7,7 @@ public class StaticHelper {
         return "";
     }
 
-    public static boolean a(String libName) {
+    public static boolean loadLibrary(String libName) {
         // Nothing to load: the matrix code is plain Java.
         return true;
     }

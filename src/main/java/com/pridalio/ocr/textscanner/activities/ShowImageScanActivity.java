@@ -61,6 +61,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.StringTokenizer;
 
+import org.opencv.android.BaseLoaderCallback;
+import org.opencv.android.LoaderCallbackInterface;
 import org.opencv.core.Core;
 
 public class ShowImageScanActivity extends h_2 implements View.OnClickListener{
@@ -242,10 +244,10 @@ public class ShowImageScanActivity extends h_2 implements View.OnClickListener{
                 String currElem = tokenizer.nextToken();
                 // The non-short-circuit & still attempts every listed library after one fails; the
                 // result is true only if all of them loaded.
-                initOpenCVlib = initOpenCVlib & org.opencv.android.StaticHelper.a(currElem);
+                initOpenCVlib = initOpenCVlib & org.opencv.android.StaticHelper.loadLibrary(currElem);
             }
         } else {
-            initOpenCVlib = org.opencv.android.StaticHelper.a("opencv_java3");
+            initOpenCVlib = org.opencv.android.StaticHelper.loadLibrary("opencv_java3");
         }
 
         boolean result = true;
@@ -266,8 +268,7 @@ public class ShowImageScanActivity extends h_2 implements View.OnClickListener{
             Log.i("ERROR","Unable to load OpenCV");
         }else{
             Log.i("SUCCESS","OpenCV loaded");
-            // 0 is the loader's success status
-            openCvCallback.b(0);
+            openCvCallback.onManagerConnected(LoaderCallbackInterface.SUCCESS);
         }
     }
 
@@ -416,16 +417,16 @@ public class ShowImageScanActivity extends h_2 implements View.OnClickListener{
     }
 
 
-    public final h.a.a.b_2 openCvCallback = new h.a.a.a_2(this) {
+    public final LoaderCallbackInterface openCvCallback = new BaseLoaderCallback(this) {
         @Override
-        public void b(int status) {
+        public void onManagerConnected(int status) {
             switch (status) {
-                case 0: {
+                case LoaderCallbackInterface.SUCCESS: {
                     Log.i("TAG", "OpenCV loaded successfully");
                 }
                 break;
                 default: {
-                    super.b(status);
+                    super.onManagerConnected(status);
                 }
                 break;
             }

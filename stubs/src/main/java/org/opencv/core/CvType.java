@@ -1,6 +1,6 @@
 // Small pure-Java stand-in for the OpenCV matrix type constant the crop passes (8-bit, 1 channel).
-package h.a.b;
+package org.opencv.core;
 
-public class a_2 {
-    public static final int a = 0;
+public class CvType {
+    public static final int CV_8UC1 = 0;
 }
