@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.common.outline.support.OutlineSupport;
 import app.media.notes.CompressErrorLogger;
@@ -223,14 +224,14 @@ public class SaveCroppedImageTask implements Runnable {
 				// With no text blocks the method returns before the ad and panels change, and Ok
 				// acts as Back.
 				if (textDoc.size() == 0) {
-					b.b.k.g_2.a_2 builder = new b.b.k.g_2.a_2(listener.activity);
-					builder.a.c = android.R.drawable.ic_dialog_alert;
-					builder.a.h = "May be image not clean or it's require rotate if it's in different perspective.";
+					AlertDialog.Builder builder = new AlertDialog.Builder(listener.activity);
+					builder.params.iconId = android.R.drawable.ic_dialog_alert;
+					builder.params.message = "May be image not clean or it's require rotate if it's in different perspective.";
 					ExitDialogListener okListener = new ExitDialogListener(listener.activity);
-					AlertController.b_2 params = builder.a;
-					params.i = "Ok";
-					params.j = okListener;
-					builder.a().show();
+					AlertController.AlertParams params = builder.params;
+					params.positiveButtonText = "Ok";
+					params.positiveButtonListener = okListener;
+					builder.create().show();
 					return;
 				}
 

@@ -5,11 +5,10 @@ package androidx.appcompat.app;
 import android.content.DialogInterface;
 
 public class AlertController {
-    /** c icon id, h message, i positive text, j positive listener. */
-    public static class b_2 {
-        public int c;
-        public CharSequence h;
-        public CharSequence i;
-        public DialogInterface.OnClickListener j;
+    public static class AlertParams {
+        public int iconId;
+        public CharSequence message;
+        public CharSequence positiveButtonText;
+        public DialogInterface.OnClickListener positiveButtonListener;
     }
 }

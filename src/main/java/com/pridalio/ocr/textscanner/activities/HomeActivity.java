@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 import app.ui.listeners.HomeAdListener;
 import app.ui.listeners.HomeNativeAdBinder;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.c_2;
 import c.c.b.b.a.d_2;
@@ -48,7 +48,7 @@ import java.util.List;
  * Start screen: four icons open the notes, quotes and scan screens. It also requests storage and
  * camera permissions and loads a native and an interstitial ad.
  */
-public class HomeActivity extends h_2 implements View.OnClickListener {
+public class HomeActivity extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView notesIcon;
     public ImageView cameraIcon;

@@ -19,7 +19,7 @@ import app.media.notes.OcrNoteDaoImpl;
 import app.ui.listeners.OcrNotesAdListener;
 import app.ui.quote.QuoteAdapter;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.k;
 
 import c.c.b.b.a.e_2;
@@ -36,7 +36,7 @@ import java.util.List;
  * Lists saved notes or quotes, chosen by the "text" extra, above a banner ad fitted to the screen
  * width; the list reloads on every resume.
  */
-public class OcrNotesActivity extends h_2 {
+public class OcrNotesActivity extends AppCompatActivity {
 
     public com.google.android.gms.ads.AdView adView;
     public LinearLayout bannerContainer;

@@ -33,7 +33,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.k;
 import c.c.b.b.i.j.m;
@@ -65,7 +65,7 @@ import org.opencv.android.BaseLoaderCallback;
 import org.opencv.android.LoaderCallbackInterface;
 import org.opencv.core.Core;
 
-public class ShowImageScanActivity extends h_2 implements View.OnClickListener{
+public class ShowImageScanActivity extends AppCompatActivity implements View.OnClickListener{
 
     public TextView readButton,notesButton,quotesButton;
     public Bitmap capturedBitmap, rotatedBitmap, scaledBitmap, originalBitmap, croppedBitmap,unusedBitmap,cachedBitmap,displayedBitmap;

@@ -22,7 +22,7 @@ import app.media.notes.NoteDao;
 import app.media.notes.OcrNoteDaoImpl;
 import app.ui.listeners.ShowQuoteAdListener;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.k;
 
 import c.c.b.b.a.e_2;
@@ -40,7 +40,7 @@ import java.util.Date;
  * Shows one saved note with copy, share and an Edit/Save toggle that writes the edited text back
  * to the OCRNotes row whose id came in the "id" extra.
  */
-public class ShowQuoteActivity extends h_2 implements View.OnClickListener {
+public class ShowQuoteActivity extends AppCompatActivity implements View.OnClickListener {
     public TextView button5, button6, button7;
     public EditText textView;
     public AppDatabase db;

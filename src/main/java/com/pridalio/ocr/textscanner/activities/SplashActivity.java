@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import android.view.Window;
 import android.view.WindowManager;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.p;
 import c.c.b.b.a.x.b_2;
@@ -31,7 +31,7 @@ import com.pridalio.ocr.textscanner.R;
  * Entry screen: starts the ads SDK, then after a fixed delay opens HomeActivity and finishes
  * itself so Back does not return here.
  */
-public class SplashActivity extends h_2 {
+public class SplashActivity extends AppCompatActivity {
 
     public final Handler handler = new Handler();
 

@@ -1,8 +1,8 @@
 /* Stand-in for the support library's activity base that the app's activities extend. */
 
-package b.b.k;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
-public class h_2 extends Activity {
+public class AppCompatActivity extends Activity {
 }
