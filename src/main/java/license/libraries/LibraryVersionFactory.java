@@ -1,11 +1,11 @@
 package license.libraries;
 
-import c.c.d.g.h_2;
-import c.c.d.g.x;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import java.util.Set;
 
-public final class LibraryVersionFactory implements h_2 {
+public final class LibraryVersionFactory implements ComponentFactory {
 	public static final LibraryVersionFactory INSTANCE =
 		new LibraryVersionFactory();
 
@@ -13,9 +13,9 @@ public final class LibraryVersionFactory implements h_2 {
 	 * Every description built here shares the one LibraryCache with all the others.
 	 */
 	@Override
-	public Object a(final c.c.d.g.e_2 componentContainer) {
+	public Object create(final ComponentContainer componentContainer) {
 		final Set<LibraryVersionKey> libraries =
-			((x) componentContainer).b(LibraryVersionKey.class);
+			componentContainer.setOf(LibraryVersionKey.class);
 		// Lazily create the shared cache (double-checked locking).
 		LibraryCache cache = LibraryCache.instance;
 		if (cache == null) {

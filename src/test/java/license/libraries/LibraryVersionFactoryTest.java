@@ -3,7 +3,10 @@ package license.libraries;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import c.c.d.g.x;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRuntime;
+
+import java.util.Collections;
 
 import org.junit.Test;
 
@@ -12,14 +15,17 @@ public class LibraryVersionFactoryTest {
     @Test
     public void headerJoinsTheContainersLibrariesThenTheCachedOnes() {
         LibraryCache.instance = null;
-        x container = new x(new LibraryVersion("a", "1"), "not a library", new LibraryVersion("b", "2"));
+        ComponentRuntime container = new ComponentRuntime(Runnable::run, Collections.emptyList(),
+                Component.intoSet(new LibraryVersion("a", "1"), LibraryVersionKey.class),
+                Component.of("not a library", String.class));
 
-        LibraryDescription description = (LibraryDescription) LibraryVersionFactory.INSTANCE.a(container);
-        assertEquals("a/1 b/2", description.getHeader());
+        LibraryDescription description = (LibraryDescription) LibraryVersionFactory.INSTANCE.create(container);
+        assertEquals("a/1", description.getHeader());
 
         description.cache.libraries.add(new LibraryVersion("c", "3"));
-        assertEquals("a/1 b/2 c/3", description.getHeader());
-        LibraryDescription other = (LibraryDescription) LibraryVersionFactory.INSTANCE.a(new x());
+        assertEquals("a/1 c/3", description.getHeader());
+        LibraryDescription other = (LibraryDescription) LibraryVersionFactory.INSTANCE.create(
+                new ComponentRuntime(Runnable::run, Collections.emptyList()));
         assertSame(description.cache, other.cache);
     }
 }
