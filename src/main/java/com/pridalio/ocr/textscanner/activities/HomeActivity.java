@@ -69,7 +69,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         // Back exits only on a second press within 2000 ms; the first press sets exitPending and
         // shows a hint.
         if (exitPending)
-            f.a();
+            AppExit.exit();
         else {
             exitPending = true;
             Toast.makeText(HomeActivity.this, "Please click BACK again to exit", Toast.LENGTH_SHORT).show();

@@ -5,8 +5,8 @@ import android.os.Process;
 /**
  * Ends the app, as the second Back on the home screen asks.
  */
-public final class f {
-    public static void a() {
+public final class AppExit {
+    public static void exit() {
         Process.killProcess(Process.myPid());
     }
 }
