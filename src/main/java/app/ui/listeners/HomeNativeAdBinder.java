@@ -5,26 +5,26 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.c.b.b.a.u.k;
 import c.c.b.b.i.a.b3;
 import c.c.b.b.i.a.c5;
 import c.c.b.b.i.a.e0;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.pridalio.ocr.textscanner.activities.HomeActivity;
 
-public class HomeNativeAdBinder implements k.a_2 {
+public class HomeNativeAdBinder implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final HomeActivity activity;
     public HomeNativeAdBinder(HomeActivity setActivity) {
         activity = setActivity;
     }
 
     @Override
-    public void c(k nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         activity.nativeAdView.setVisibility(View.VISIBLE);
         // Stays empty when neither a store nor an advertiser is set.
         String secondaryText = "";
-        String store = nativeAd.c();
-        String advertiser = nativeAd.a();
+        String store = nativeAd.getStore();
+        String advertiser = nativeAd.getAdvertiser();
         c5 adImpl = (c5) nativeAd;
         String headline;
         try {
@@ -42,13 +42,13 @@ public class HomeNativeAdBinder implements k.a_2 {
         } catch (RemoteException e) {
             e0.h3("", e);
         }
-        Double starRating = nativeAd.b();
+        Double starRating = nativeAd.getStarRating();
         b3 icon = adImpl.c_4;
         activity.nativeAdView.setCallToActionView(activity.callToActionButton);
         activity.nativeAdView.setHeadlineView(activity.headlineView);
         activity.secondaryView.setVisibility(View.VISIBLE);
-        String currentStore = nativeAd.c();
-        String currentAdvertiser = nativeAd.a();
+        String currentStore = nativeAd.getStore();
+        String currentAdvertiser = nativeAd.getAdvertiser();
         // Prefer the store when there is no advertiser, else show the advertiser.
         if (!TextUtils.isEmpty(currentStore) && TextUtils.isEmpty(currentAdvertiser)) {
             activity.nativeAdView.setStoreView(activity.secondaryView);

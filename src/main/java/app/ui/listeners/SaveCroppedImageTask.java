@@ -236,13 +236,13 @@ public class SaveCroppedImageTask implements Runnable {
 				}
 
 				//Show interstitial ad
-				if (listener.activity.interstitialAd.a()) {
-					listener.activity.interstitialAd.g();
+				if (listener.activity.interstitialAd.isLoaded()) {
+					listener.activity.interstitialAd.show();
 				} else {
 					Log.i("TAG","The interstitial wasn't loaded yet.");
 				}
 
-				listener.activity.interstitialAd.d(new ShowImageAdListener(listener.activity));
+				listener.activity.interstitialAd.setAdListener(new ShowImageAdListener(listener.activity));
 
 				//Setting detected text
 				listener.activity.secondaryLayout.setVisibility(View.VISIBLE);

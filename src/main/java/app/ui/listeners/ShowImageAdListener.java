@@ -1,8 +1,10 @@
 package app.ui.listeners;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.pridalio.ocr.textscanner.activities.ShowImageScanActivity;
 
-public class ShowImageAdListener extends c.c.b.b.a.c_2 {
+public class ShowImageAdListener extends AdListener {
     public final ShowImageScanActivity activity;
     public ShowImageAdListener(ShowImageScanActivity setActivity) {
         activity = setActivity;
@@ -10,10 +12,10 @@ public class ShowImageAdListener extends c.c.b.b.a.c_2 {
     /**
      * Both overrides hand the interstitial a newly built request object, and none is reused.
      */
-    @Override public void i() {
-        activity.interstitialAd.c(new c.c.b.b.a.e_2.a_2().a());
+    @Override public void onAdClosed() {
+        activity.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
-    @Override public void s(int errorCode) {
-        activity.interstitialAd.c(new c.c.b.b.a.e_2.a_2().a());
+    @Override public void onAdFailedToLoad(int errorCode) {
+        activity.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

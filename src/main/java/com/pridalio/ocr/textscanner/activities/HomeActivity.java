@@ -24,10 +24,6 @@ import app.ui.listeners.HomeNativeAdBinder;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.a.c_2;
-import c.c.b.b.a.d_2;
-import c.c.b.b.a.e_2;
-import c.c.b.b.a.k;
 import c.c.b.b.i.a.cm2;
 import c.c.b.b.i.a.e0;
 import c.c.b.b.i.a.gl2;
@@ -38,6 +34,11 @@ import c.c.b.b.i.a.ql2;
 import c.c.b.b.i.a.r2;
 import c.c.b.b.i.a.ul2;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.pridalio.ocr.textscanner.R;
 
@@ -54,7 +55,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     public ImageView cameraIcon;
     public ImageView galleryIcon;
     public ImageView quoteIcon;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     public UnifiedNativeAdView nativeAdView;
     public TextView headlineView;
     public TextView secondaryView;
@@ -138,7 +139,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         // runs.
         gl2 adClient = ul2.j.b;
         ob adapterCreator = new ob();
-        d_2 adLoader = null;
+        AdLoader adLoader = null;
         cm2 loaderBuilder = (cm2) new ql2(adClient, this, admobId, adapterCreator).b(this, false);
 
         HomeNativeAdBinder nativeAdBinder = new HomeNativeAdBinder(HomeActivity.this);
@@ -161,7 +162,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             e0.s3("Failed to set AdListener.", e);
         }
 
-        c.c.b.b.a.u.d_2 adOptions = new c.c.b.b.a.u.d_2.a_2().a();
+        NativeAdOptions adOptions = new NativeAdOptions.Builder().build();
         try {
             if (false) {
                 throw (RemoteException) null;
@@ -175,13 +176,13 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             if (false) {
                 throw (RemoteException) null;
             }
-            adLoader = new d_2(this, loaderBuilder.o3());
+            adLoader = new AdLoader(this, loaderBuilder.o3());
         } catch (RemoteException e) {
             e0.h3("Failed to build AdLoader.", e);
         }
 
         // Starts the native ad request once the loader is built.
-        adLoader.a(new e_2.a_2().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
 
     }
 
@@ -235,62 +236,62 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
     /**
      * The first call creates the interstitial, sets its unit id, starts a load and attaches
-     * callbacks. Later calls start a new load only when both a() and b() return false.
+     * callbacks. Later calls start a new load only when it is neither loaded nor loading.
      */
     public final void loadInterstitial() {
         if (interstitialAd == null) {
-            interstitialAd = new k(this);
-            interstitialAd.e(getString(R.string.interstitial_ad_id));
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_id));
 
-            e_2 adRequest = new e_2.a_2().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
             // Load the interstitialAd with the request.
-            interstitialAd.c(adRequest);
+            interstitialAd.loadAd(adRequest);
 
-            // i() and s, which receives an error code, both call reloadAd. Since interstitialAd is
-            // then non-null, that reaches only the reload branch and never adds a second set of
+            // onAdClosed() and onAdFailedToLoad() both call reloadAd. Since interstitialAd is then
+            // non-null, that reaches only the reload branch and never adds a second set of
             // callbacks.
-            interstitialAd.d(new c_2() {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void i() {
+                public void onAdClosed() {
                     reloadAd(HomeActivity.this);
                 }
 
                 @Override
-                public void B() {
+                public void onAdLeftApplication() {
                 }
 
                 @Override
-                public void K() {
+                public void onAdOpened() {
                 }
 
                 @Override
-                public void F() {
+                public void onAdLoaded() {
                 }
 
                 @Override
-                public void s(int errorCode) {
+                public void onAdFailedToLoad(int errorCode) {
                     reloadAd(HomeActivity.this);
                 }
 
 
             });
-        } else if (!interstitialAd.b() && !interstitialAd.a()) {
-            e_2 adRequest = new e_2.a_2().a();
-            interstitialAd.c(adRequest);
+        } else if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
         }
     }
 
     /**
-     * Calls g() when a() is true and returns when only b() is true; in every other case, including
-     * a null interstitial, it loads.
+     * Shows the interstitial when it is loaded and returns while it is loading; in every other case,
+     * including a null interstitial, it loads.
      */
     public void showOrLoadInterstitial() {
         if (interstitialAd != null) {
-            if (interstitialAd.a()) {
-                interstitialAd.g();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
                 return;
-            } else if (interstitialAd.b()){
+            } else if (interstitialAd.isLoading()){
                 return;
             }
         }

@@ -22,9 +22,8 @@ import app.ui.quote.QuoteAdapter;
 import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.k;
 
-import c.c.b.b.a.e_2;
-import c.c.b.b.a.f_2;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.pridalio.ocr.textscanner.R;
 import com.pridalio.ocr.textscanner.models.AppDatabase;
 
@@ -54,7 +53,7 @@ public class OcrNotesActivity extends AppCompatActivity {
         // The ad view is told of the lifecycle here, in onPause and in onResume, each time only if
         // it exists.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -62,7 +61,7 @@ public class OcrNotesActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -106,14 +105,14 @@ public class OcrNotesActivity extends AppCompatActivity {
         // Width in dp is pixel width divided by density; for example, 1080 px at density 2.625
         // gives 411.
         int adWidth = (int) (adWidthPixels / density);
-        f_2 adSize = f_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         adView.setAdSize(adSize);
         adView.setAdUnitId(getString(R.string.banner_id));
         bannerContainer.addView(adView);
-        e_2 adRequest;
-        adRequest = new e_2.a_2().a();
-        adView.b(adRequest);
+        AdRequest adRequest;
+        adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new OcrNotesAdListener(OcrNotesActivity.this));
 
     }
@@ -122,7 +121,7 @@ public class OcrNotesActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
         // Runs on every resume, so notes saved in other screens appear on return.
         new NotesLoadTask(OcrNotesActivity.this).execute();

@@ -35,7 +35,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.a.k;
 import c.c.b.b.i.j.m;
 import c.c.b.b.i.j.n;
 
@@ -45,7 +44,9 @@ import app.media.notes.OcrNote;
 import app.media.notes.OcrNoteDaoImpl;
 import app.ui.listeners.SaveCroppedImageTask;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.pridalio.ocr.textscanner.R;
 import com.pridalio.ocr.textscanner.models.AppDatabase;
 import com.pridalio.ocr.textscanner.models.PolygonView;
@@ -71,7 +72,7 @@ public class ShowImageScanActivity extends AppCompatActivity implements View.OnC
     public Bitmap capturedBitmap, rotatedBitmap, scaledBitmap, originalBitmap, croppedBitmap,unusedBitmap,cachedBitmap,displayedBitmap;
     public TouchImageView touchImageView;
     public EditText detectedText;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     public c.c.b.b.n.d.d_2 documentScanner;
     public PolygonView polygonView;
     public FrameLayout scanFrame;
@@ -92,19 +93,19 @@ public class ShowImageScanActivity extends AppCompatActivity implements View.OnC
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.scan_image);
-        interstitialAd = new k(this);
-        interstitialAd.e(getString(R.string.interstitial_ad_id));
-        interstitialAd.c(new c.c.b.b.a.e_2.a_2().a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_id));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         polygonView = findViewById(R.id.polygonView);
         rotation = (ImageView) findViewById(R.id.rotate);
 
         AdView mAdView = findViewById(R.id.adView);
 
-        c.c.b.b.a.e_2 adRequest = new c.c.b.b.a.e_2.a_2()
+        AdRequest adRequest = new AdRequest.Builder()
 
-                .a();
-        mAdView.b(adRequest);
+                .build();
+        mAdView.loadAd(adRequest);
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
         scanFrame = (FrameLayout) findViewById(R.id.sourceFrame);

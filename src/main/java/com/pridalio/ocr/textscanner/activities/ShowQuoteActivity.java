@@ -25,9 +25,8 @@ import app.ui.listeners.ShowQuoteAdListener;
 import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.k;
 
-import c.c.b.b.a.e_2;
-import c.c.b.b.a.f_2;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.pridalio.ocr.textscanner.R;
 import com.pridalio.ocr.textscanner.models.AppDatabase;
@@ -146,15 +145,15 @@ public class ShowQuoteActivity extends AppCompatActivity implements View.OnClick
         int adWidth = (int) (widthPixels / density);
 
         // Ad size for the screen width in dp
-        f_2 adSize = f_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         mAdView.setAdSize(adSize);
         mAdView.setAdUnitId(getString(R.string.banner_id));
 
         bannerContainer.addView(mAdView);
 
-        e_2 adRequest = new e_2.a_2().a();
-        mAdView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         mAdView.setAdListener(new ShowQuoteAdListener(this));
 
@@ -245,7 +244,7 @@ public class ShowQuoteActivity extends AppCompatActivity implements View.OnClick
     public void onDestroy() {
         // The null checks cover lifecycle calls made before the ad view exists.
         if (mAdView != null) {
-            mAdView.a();
+            mAdView.destroy();
         }
         super.onDestroy();
     }
@@ -257,7 +256,7 @@ public class ShowQuoteActivity extends AppCompatActivity implements View.OnClick
     public void onResume() {
         super.onResume();
         if (mAdView != null) {
-            mAdView.d();
+            mAdView.resume();
         }
     }
 
@@ -269,7 +268,7 @@ public class ShowQuoteActivity extends AppCompatActivity implements View.OnClick
         // Ad calls come before super.onPause here and after super.onResume above, keeping the pair
         // symmetric.
         if (mAdView != null) {
-            mAdView.c();
+            mAdView.pause();
         }
         super.onPause();
     }

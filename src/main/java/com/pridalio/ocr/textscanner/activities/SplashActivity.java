@@ -9,9 +9,6 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.a.p;
-import c.c.b.b.a.x.b_2;
-import c.c.b.b.a.x.c_2;
 import c.c.b.b.i.a.d0;
 import c.c.b.b.i.a.e0;
 import c.c.b.b.i.a.e_2;
@@ -25,6 +22,9 @@ import c.c.b.b.i.a.ob;
 import c.c.b.b.i.a.ul2;
 import c.c.b.b.i.a.ym2;
 
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.pridalio.ocr.textscanner.R;
 
 /**
@@ -44,9 +44,9 @@ public class SplashActivity extends AppCompatActivity {
 
         // Empty callback: nothing waits for ads initialization, and navigation depends only on the
         // timer.
-        c_2 listener = new c_2() {
+        OnInitializationCompleteListener listener = new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
 
@@ -81,7 +81,7 @@ public class SplashActivity extends AppCompatActivity {
                     adsService.C7(null, new c.c.b.b.f.b_2<>(initHelper));
                     // The configuration is sent only when g.a or g.b differs from -1.
                     if (adsManager.g.a != -1 || adsManager.g.b != -1) {
-                        p requestConfiguration = adsManager.g;
+                        RequestConfiguration requestConfiguration = adsManager.g;
                         try {
                             if (false) {
                                 throw (RemoteException) null;

@@ -13,10 +13,10 @@ import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 
-import c.c.b.b.a.d_2;
 import c.c.b.b.i.a.c5;
 import c.c.b.b.i.a.eo2;
 
+import com.google.android.gms.ads.AdLoader;
 import com.pridalio.ocr.textscanner.R;
 
 import java.time.Duration;
@@ -94,7 +94,7 @@ public class HomeTest {
     public void nativeAdViewIsHiddenWhenNoAdComesAndFilledWhenOneDoes() {
         assertEquals(View.GONE, home().nativeAdView.getVisibility());
 
-        d_2.ads.add(new c5("Headline", "Install", "Store", null, null, null));
+        AdLoader.ads.add(new c5("Headline", "Install", "Store", null, null, null));
         HomeActivity home = home();
         assertEquals(View.VISIBLE, home.nativeAdView.getVisibility());
         assertEquals("Headline", home.headlineView.getText().toString());
@@ -103,7 +103,7 @@ public class HomeTest {
         assertEquals(View.GONE, home.ratingBar.getVisibility());
         assertEquals(View.GONE, home.iconView.getVisibility());
 
-        d_2.ads.add(new c5("Headline", "Install", "Store", "Advertiser", 4.5, null));
+        AdLoader.ads.add(new c5("Headline", "Install", "Store", "Advertiser", 4.5, null));
         home = home();
         assertEquals(View.GONE, home.secondaryView.getVisibility());
         assertEquals(View.VISIBLE, home.ratingBar.getVisibility());
@@ -114,15 +114,15 @@ public class HomeTest {
     @Test
     public void interstitialIsShownFromNotesWhenLoadedAndLoadedAgainAfter() {
         HomeActivity home = home();
-        assertTrue(home.interstitialAd.b());
+        assertTrue(home.interstitialAd.isLoading());
         home.interstitialAd.deliver();
 
         home.findViewById(R.id.iv_note).performClick();
-        assertFalse(home.interstitialAd.a());
-        assertTrue("closing loads the next one", home.interstitialAd.b());
+        assertFalse(home.interstitialAd.isLoaded());
+        assertTrue("closing loads the next one", home.interstitialAd.isLoading());
 
         home.interstitialAd.loading = false;
-        home.interstitialAd.listener.s(3);
-        assertTrue("a failure loads again", home.interstitialAd.b());
+        home.interstitialAd.listener.onAdFailedToLoad(3);
+        assertTrue("a failure loads again", home.interstitialAd.isLoading());
     }
 }

@@ -355,7 +355,7 @@ public class ScanTest {
         assertEquals(1, scan.prefs.getInt("count", 0));
         File copy = new File(scan.getExternalCacheDir(), "ImageCompressor/1.jpg");
         assertTrue(copy.length() > 0);
-        assertTrue("the loaded interstitial is shown", !scan.interstitialAd.a());
+        assertTrue("the loaded interstitial is shown", !scan.interstitialAd.isLoaded());
 
         scan.detectedText.setText("edited scan");
         scan.findViewById(R.id.tv_notes).performClick();

@@ -8,15 +8,11 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import c.c.b.b.a.c_2;
-import c.c.b.b.a.e_2;
-import c.c.b.b.a.f_2;
-
-/** A banner: b() loads and fails with no fill; a() destroy, c() pause, d() resume. */
+/** A banner: a load fails with no fill. */
 public class AdView extends FrameLayout {
-    public f_2 adSize;
+    public AdSize adSize;
     public String adUnitId;
-    public c_2 listener;
+    public AdListener listener;
 
     public AdView(Context context) {
         super(context);
@@ -26,7 +22,7 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdSize(f_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -34,16 +30,16 @@ public class AdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void b(e_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.s(3);
+                    listener.onAdFailedToLoad(3);
                 }
             }
         });
@@ -52,16 +48,16 @@ public class AdView extends FrameLayout {
     /** For tests: the network hands over a banner. */
     public void deliver() {
         if (listener != null) {
-            listener.F();
+            listener.onAdLoaded();
         }
     }
 
-    public void a() {
+    public void destroy() {
     }
 
-    public void c() {
+    public void pause() {
     }
 
-    public void d() {
+    public void resume() {
     }
 }

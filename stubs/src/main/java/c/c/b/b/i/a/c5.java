@@ -4,10 +4,10 @@ package c.c.b.b.i.a;
 
 import android.os.RemoteException;
 
-import c.c.b.b.a.u.k;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /** A native ad with its assets; only tests make one. */
-public class c5 extends k {
+public class c5 extends UnifiedNativeAd {
     public final a_2 a;
     public final b3 c_4;
     public final String store;
@@ -23,17 +23,17 @@ public class c5 extends k {
     }
 
     @Override
-    public String c() {
+    public String getStore() {
         return store;
     }
 
     @Override
-    public String a() {
+    public String getAdvertiser() {
         return advertiser;
     }
 
     @Override
-    public Double b() {
+    public Double getStarRating() {
         return starRating;
     }
 

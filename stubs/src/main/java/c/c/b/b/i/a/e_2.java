@@ -2,13 +2,13 @@
 
 package c.c.b.b.i.a;
 
-import c.c.b.b.a.p;
+import com.google.android.gms.ads.RequestConfiguration;
 
 /** The request configuration as sent to the SDK. */
 public final class e_2 {
-    public final p a;
+    public final RequestConfiguration a;
 
-    public e_2(p a) {
+    public e_2(RequestConfiguration a) {
         this.a = a;
     }
 }

@@ -4,9 +4,9 @@ package c.c.b.b.i.a;
 
 import android.content.Context;
 
-import c.c.b.b.a.p;
-import c.c.b.b.a.x.b_2;
-import c.c.b.b.a.x.c_2;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,8 +15,8 @@ import java.util.List;
 public final class eo2 {
     public static eo2 instance;
     public final Object b_4 = new Object();
-    public final List<c_2> a = new ArrayList<>();
-    public final p g = new p();
+    public final List<OnInitializationCompleteListener> a = new ArrayList<>();
+    public final RequestConfiguration g = new RequestConfiguration();
     public boolean d;
     public boolean e;
     public ym2 c_4;
@@ -29,8 +29,8 @@ public final class eo2 {
         return instance;
     }
 
-    public b_2 a() {
-        return new b_2();
+    public InitializationStatus a() {
+        return new InitializationStatus();
     }
 
     public String b() {
@@ -52,8 +52,8 @@ public final class eo2 {
             synchronized (b_4) {
                 d = false;
                 e = true;
-                for (c_2 listener : eo2.this.a) {
-                    listener.a(eo2.this.a());
+                for (OnInitializationCompleteListener listener : eo2.this.a) {
+                    listener.onInitializationComplete(eo2.this.a());
                 }
                 eo2.this.a.clear();
             }

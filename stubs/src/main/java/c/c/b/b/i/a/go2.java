@@ -2,21 +2,21 @@
 
 package c.c.b.b.i.a;
 
-import c.c.b.b.a.x.b_2;
-import c.c.b.b.a.x.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /** Tells an initialization listener that initialization is done. */
 public final class go2 implements Runnable {
     public final eo2 a;
-    public final c_2 b;
+    public final OnInitializationCompleteListener b;
 
-    public go2(eo2 a, c_2 b) {
+    public go2(eo2 a, OnInitializationCompleteListener b) {
         this.a = a;
         this.b = b;
     }
 
     @Override
     public void run() {
-        b.a(new b_2());
+        b.onInitializationComplete(new InitializationStatus());
     }
 }

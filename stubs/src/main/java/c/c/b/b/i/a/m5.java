@@ -2,13 +2,13 @@
 
 package c.c.b.b.i.a;
 
-import c.c.b.b.a.u.k;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /** Holds the receiver of loaded native ads. */
 public final class m5 {
-    public final k.a_2 a;
+    public final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener a;
 
-    public m5(k.a_2 a) {
+    public m5(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener a) {
         this.a = a;
     }
 }

@@ -2,13 +2,13 @@
 
 package c.c.b.b.i.a;
 
-import c.c.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /** Holds an ad listener. */
 public final class qk2 {
-    public final c_2 a;
+    public final AdListener a;
 
-    public qk2(c_2 a) {
+    public qk2(AdListener a) {
         this.a = a;
     }
 }

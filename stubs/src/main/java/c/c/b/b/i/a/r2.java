@@ -2,13 +2,13 @@
 
 package c.c.b.b.i.a;
 
-import c.c.b.b.a.u.d_2;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 
 /** Holds native ad options. */
 public final class r2 {
-    public final d_2 a;
+    public final NativeAdOptions a;
 
-    public r2(d_2 a) {
+    public r2(NativeAdOptions a) {
         this.a = a;
     }
 }

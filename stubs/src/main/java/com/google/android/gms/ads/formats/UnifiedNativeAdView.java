@@ -7,11 +7,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import c.c.b.b.a.u.k;
-
 public class UnifiedNativeAdView extends FrameLayout {
     public View callToActionView, headlineView, storeView, advertiserView, starRatingView;
-    public k nativeAd;
+    public UnifiedNativeAd nativeAd;
 
     public UnifiedNativeAdView(Context context) {
         super(context);
@@ -41,7 +39,7 @@ public class UnifiedNativeAdView extends FrameLayout {
         starRatingView = view;
     }
 
-    public void setNativeAd(k nativeAd) {
+    public void setNativeAd(UnifiedNativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 }

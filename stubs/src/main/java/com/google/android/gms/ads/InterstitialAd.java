@@ -1,6 +1,6 @@
-/* Stand-in for the mobile ads SDK that the app calls through shortened names: a network with no ad to give. */
+/* Stand-in for the mobile ads SDK: a network with no ad to give. */
 
-package c.c.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
@@ -8,43 +8,43 @@ import android.content.Context;
  * Interstitial: a load never completes and calls nothing back; only a test calling deliver() makes
  * it loaded. Showing a loaded one opens and at once closes it.
  */
-public class k {
+public class InterstitialAd {
     public String adUnitId;
-    public c_2 listener;
+    public AdListener listener;
     public boolean loaded;
     public boolean loading;
 
-    public k(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void e(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void c(e_2 request) {
+    public void loadAd(AdRequest request) {
         loading = true;
     }
 
-    public void d(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public boolean b() {
+    public boolean isLoading() {
         return loading;
     }
 
-    public void g() {
+    public void show() {
         if (!loaded) {
             return;
         }
         loaded = false;
         if (listener != null) {
-            listener.K();
-            listener.i();
+            listener.onAdOpened();
+            listener.onAdClosed();
         }
     }
 
@@ -53,7 +53,7 @@ public class k {
         loading = false;
         loaded = true;
         if (listener != null) {
-            listener.F();
+            listener.onAdLoaded();
         }
     }
 }

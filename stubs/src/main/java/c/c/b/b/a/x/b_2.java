@@ -1,7 +1,0 @@
-/* Stand-in for the mobile ads SDK that the app calls through shortened names: a network with no ad to give. */
-
-package c.c.b.b.a.x;
-
-/** Initialization status. */
-public final class b_2 {
-}
