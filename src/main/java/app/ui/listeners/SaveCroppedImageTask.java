@@ -20,6 +20,9 @@ import app.media.notes.CompressErrorLogger;
 import app.media.notes.ImageCompressor;
 import app.media.notes.PhotoSizeLogger;
 
+import com.google.android.gms.vision.Frame;
+import com.google.android.gms.vision.text.Text;
+import com.google.android.gms.vision.text.TextBlock;
 import com.pridalio.ocr.textscanner.activities.ShowImageScanActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -195,28 +198,28 @@ public class SaveCroppedImageTask implements Runnable {
 
 		//Running text detection on the cropped bitmap
 		Bitmap resultImage = listener.activity.cachedBitmap;
-		Log.i("detect", String.valueOf(listener.activity.documentScanner.a.b() != null));
+		Log.i("detect", String.valueOf(listener.activity.documentScanner.engine.b() != null));
 
 		try {
 			// Detection needs both values non-null; otherwise only an error text is shown.
 			if (
-					listener.activity.documentScanner.a.b() != null && resultImage != null) {
+					listener.activity.documentScanner.engine.b() != null && resultImage != null) {
 				//Start processing
-				c.c.b.b.n.b_2 ocrFrame = new c.c.b.b.n.b_2(null);
+				Frame ocrFrame = new Frame(null);
 				int frameWidth = resultImage.getWidth();
 				int frameHeight = resultImage.getHeight();
 
-				ocrFrame.d = resultImage;
-				c.c.b.b.n.b_2.a_2 metadata = ocrFrame.a;
-				metadata.a = frameWidth;
-				metadata.b = frameHeight;
-				SparseArray<c.c.b.b.n.d.c_2> textDoc = listener.activity.documentScanner.a(ocrFrame);
+				ocrFrame.bitmap = resultImage;
+				Frame.Metadata metadata = ocrFrame.metadata;
+				metadata.width = frameWidth;
+				metadata.height = frameHeight;
+				SparseArray<TextBlock> textDoc = listener.activity.documentScanner.detect(ocrFrame);
 
 				//OCR conversion executed... Data saved in "textDoc".
 				for (int i = 0; i < textDoc.size(); i++) {
-					c.c.b.b.n.d.c_2 tempWord = textDoc.valueAt(i);
-					List<? extends c.c.b.b.n.d.b_2> textLines = tempWord.a();
-					for (c.c.b.b.n.d.b_2 word : textLines) {
+					TextBlock tempWord = textDoc.valueAt(i);
+					List<? extends Text> textLines = tempWord.getComponents();
+					for (Text word : textLines) {
 						// category is only appended to, so repeated runs keep earlier lines.
 						listener.activity.category += word.getValue() + "\n";
 					}

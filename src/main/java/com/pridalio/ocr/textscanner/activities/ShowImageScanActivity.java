@@ -47,6 +47,7 @@ import app.ui.listeners.SaveCroppedImageTask;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.vision.text.TextRecognizer;
 import com.pridalio.ocr.textscanner.R;
 import com.pridalio.ocr.textscanner.models.AppDatabase;
 import com.pridalio.ocr.textscanner.models.PolygonView;
@@ -73,7 +74,7 @@ public class ShowImageScanActivity extends AppCompatActivity implements View.OnC
     public TouchImageView touchImageView;
     public EditText detectedText;
     public InterstitialAd interstitialAd;
-    public c.c.b.b.n.d.d_2 documentScanner;
+    public TextRecognizer documentScanner;
     public PolygonView polygonView;
     public FrameLayout scanFrame;
 
@@ -118,7 +119,7 @@ public class ShowImageScanActivity extends AppCompatActivity implements View.OnC
         m apiClient = new m();
 
         final n phoneLoader = new n(context, apiClient);
-        documentScanner = new c.c.b.b.n.d.d_2(phoneLoader, null);
+        documentScanner = new TextRecognizer(phoneLoader, null);
 
         primaryLayout = (ConstraintLayout) findViewById(R.id.c1);
         secondaryLayout = (ConstraintLayout) findViewById(R.id.c2);

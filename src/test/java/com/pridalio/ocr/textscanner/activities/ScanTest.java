@@ -41,6 +41,9 @@ import app.media.notes.OcrNoteDaoImpl;
 import c.c.b.b.i.j.m;
 import c.c.b.b.i.j.n;
 
+import com.google.android.gms.vision.Frame;
+import com.google.android.gms.vision.text.TextBlock;
+import com.google.android.gms.vision.text.TextRecognizer;
 import com.pridalio.ocr.textscanner.R;
 
 import java.io.File;
@@ -431,7 +434,7 @@ public class ScanTest {
         assertEquals("error,", ShadowToast.getTextOfLatestToast());
 
         scan = pick(textPage());
-        scan.documentScanner = new c.c.b.b.n.d.d_2(new n(scan, new m()) {
+        scan.documentScanner = new TextRecognizer(new n(scan, new m()) {
             @Override
             public File b() {
                 return null;
@@ -441,9 +444,9 @@ public class ScanTest {
         idle();
         assertEquals("Could not set up the detector!", scan.detectedText.getText().toString());
 
-        scan.documentScanner = new c.c.b.b.n.d.d_2(new n(scan, new m()), null) {
+        scan.documentScanner = new TextRecognizer(new n(scan, new m()), null) {
             @Override
-            public android.util.SparseArray<c.c.b.b.n.d.c_2> a(c.c.b.b.n.b_2 frame) {
+            public android.util.SparseArray<TextBlock> detect(Frame frame) {
                 throw new IllegalStateException("broken frame");
             }
         };

@@ -1,16 +1,16 @@
 // Small stand-in for one recognized block of text: its lines in reading order.
-package c.c.b.b.n.d;
+package com.google.android.gms.vision.text;
 
 import java.util.List;
 
-public class c_2 {
-    private final List<b_2> lines;
+public class TextBlock {
+    private final List<Text> lines;
 
-    c_2(List<b_2> lines) {
+    TextBlock(List<Text> lines) {
         this.lines = List.copyOf(lines);
     }
 
-    public List<b_2> a() {
+    public List<Text> getComponents() {
         return lines;
     }
 }

@@ -1,10 +1,12 @@
 // Small stand-in for the text recognizer: runs the local tesseract command on the frame's bitmap.
-package c.c.b.b.n.d;
+package com.google.android.gms.vision.text;
 
 import android.graphics.Bitmap;
 import android.util.SparseArray;
 
 import c.c.b.b.i.j.n;
+
+import com.google.android.gms.vision.Frame;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -16,37 +18,37 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public class d_2 {
+public class TextRecognizer {
     private static final long TIMEOUT_SECONDS = 60;
 
-    public final n a;
+    public final n engine;
 
-    public d_2(n engine, Object unused) {
-        a = engine;
+    public TextRecognizer(n engine, Object unused) {
+        this.engine = engine;
     }
 
     /** Recognizes the frame's bitmap; blocks are separated by blank lines in tesseract's output. */
-    public SparseArray<c_2> a(c.c.b.b.n.b_2 frame) {
-        SparseArray<c_2> blocks = new SparseArray<>();
-        File exe = a.b();
-        if (exe == null || frame == null || frame.d == null) {
+    public SparseArray<TextBlock> detect(Frame frame) {
+        SparseArray<TextBlock> blocks = new SparseArray<>();
+        File exe = engine.b();
+        if (exe == null || frame == null || frame.bitmap == null) {
             return blocks;
         }
         File png = null;
         try {
             png = File.createTempFile("ocr-frame", ".png");
             try (FileOutputStream out = new FileOutputStream(png)) {
-                if (!frame.d.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                if (!frame.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
                     return blocks;
                 }
             }
             String text = run(exe, png);
-            List<b_2> lines = new ArrayList<>();
+            List<Text> lines = new ArrayList<>();
             for (String line : (text + "\n\n").split("\\R", -1)) {
                 if (!line.isBlank()) {
-                    lines.add(new b_2(line.trim()));
+                    lines.add(new Text(line.trim()));
                 } else if (!lines.isEmpty()) {
-                    blocks.append(blocks.size(), new c_2(lines));
+                    blocks.append(blocks.size(), new TextBlock(lines));
                     lines.clear();
                 }
             }

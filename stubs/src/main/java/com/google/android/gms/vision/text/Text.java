@@ -1,10 +1,10 @@
 // Small stand-in for one recognized line of text.
-package c.c.b.b.n.d;
+package com.google.android.gms.vision.text;
 
-public class b_2 {
+public class Text {
     private final String value;
 
-    b_2(String value) {
+    Text(String value) {
         this.value = value;
     }
 
