@@ -144,9 +144,6 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
         HomeNativeAdBinder nativeAdBinder = new HomeNativeAdBinder(HomeActivity.this);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             loaderBuilder.d2(new m5(nativeAdBinder));
         } catch (RemoteException e) {
             e0.s3("Failed to add google native ad listener", e);
@@ -154,9 +151,6 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
         HomeAdListener adListener = new HomeAdListener(HomeActivity.this);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             loaderBuilder.a2(new qk2(adListener));
         } catch (RemoteException e) {
             e0.s3("Failed to set AdListener.", e);
@@ -164,18 +158,12 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
         NativeAdOptions adOptions = new NativeAdOptions.Builder().build();
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             loaderBuilder.x3(new r2(adOptions));
         } catch (RemoteException e) {
             e0.s3("Failed to specify native ad options", e);
         }
 
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader = new AdLoader(this, loaderBuilder.o3());
         } catch (RemoteException e) {
             e0.h3("Failed to build AdLoader.", e);

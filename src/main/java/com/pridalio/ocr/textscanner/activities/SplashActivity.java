@@ -65,9 +65,6 @@ public class SplashActivity extends AppCompatActivity {
                 adsManager.d = true;
                 eo2.e().a.add(listener);
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     if (ib.b == null) {
                         ib.b = new ib();
                     }
@@ -83,9 +80,6 @@ public class SplashActivity extends AppCompatActivity {
                     if (adsManager.g.a != -1 || adsManager.g.b != -1) {
                         RequestConfiguration requestConfiguration = adsManager.g;
                         try {
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
                             adsManager.c_4.x1(new e_2(requestConfiguration));
                         } catch (RemoteException e) {
                             e0.h3("Unable to set request configuration parcel.", e);

@@ -2,6 +2,8 @@
 
 package c.c.b.b.i.a;
 
+import android.os.RemoteException;
+
 /** Native ad loader builder. */
 public class cm2 {
     public final String adUnitId;
@@ -13,19 +15,19 @@ public class cm2 {
         this.adUnitId = adUnitId;
     }
 
-    public void d2(m5 binder) {
+    public void d2(m5 binder) throws RemoteException {
         this.binder = binder;
     }
 
-    public void a2(qk2 listener) {
+    public void a2(qk2 listener) throws RemoteException {
         this.listener = listener;
     }
 
-    public void x3(r2 options) {
+    public void x3(r2 options) throws RemoteException {
         this.options = options;
     }
 
-    public cm2 o3() {
+    public cm2 o3() throws RemoteException {
         return this;
     }
 }
