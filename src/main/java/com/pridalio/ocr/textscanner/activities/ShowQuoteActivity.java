@@ -40,11 +40,11 @@ import java.util.Date;
  * to the OCRNotes row whose id came in the "id" extra.
  */
 public class ShowQuoteActivity extends AppCompatActivity implements View.OnClickListener {
-    public TextView button5, button6, button7;
+    public TextView copyButton, shareButton, editButton;
     public EditText textView;
     public AppDatabase db;
     public AdView mAdView;
-    public String imgPath, quote;
+    public String scanText, quote;
     public int id;
     public LinearLayout bannerContainer;
 
@@ -68,8 +68,8 @@ public class ShowQuoteActivity extends AppCompatActivity implements View.OnClick
                 // The button's label is the only record of the current mode, so the strings set
                 // below must stay exactly "Edit" and "Save"; matches() needs the whole label to
                 // equal the pattern.
-                if (button7.getText().toString().matches("Edit")) {
-                    button7.setText("Save");
+                if (editButton.getText().toString().matches("Edit")) {
+                    editButton.setText("Save");
                     textView.setFocusable(true);
                     textView.setFocusableInTouchMode(true);
                     textView.setCursorVisible(true);
@@ -79,7 +79,7 @@ public class ShowQuoteActivity extends AppCompatActivity implements View.OnClick
                     // background and the task closes this screen when it finishes.
                     new UpdateQuoteTask(ShowQuoteActivity.this, textView.getText().toString())
                             .execute();
-                    button7.setText("Edit");
+                    editButton.setText("Edit");
                     textView.setFocusable(false);
                     textView.setFocusableInTouchMode(false);
                     textView.setCursorVisible(false);
@@ -113,23 +113,23 @@ public class ShowQuoteActivity extends AppCompatActivity implements View.OnClick
 
         // The "scanText" extra fills the text field, while "text" is kept in quote and written
         // back unchanged as the second update value on save.
-        imgPath = getIntent().getStringExtra("scanText");
+        scanText = getIntent().getStringExtra("scanText");
         quote = getIntent().getStringExtra("text");
         // A missing extra gives 0, which is then bound as the row id on save.
         id = getIntent().getIntExtra("id", 0);
         Log.i("IDDD", String.valueOf(id));
         textView = findViewById(R.id.scan_text);
-        button5 = findViewById(R.id.tv_copy);
-        button6 = findViewById(R.id.tv_share);
-        button7 = findViewById(R.id.tv_edit);
-        View v1 = findViewById(R.id.v_back);
+        copyButton = findViewById(R.id.tv_copy);
+        shareButton = findViewById(R.id.tv_share);
+        editButton = findViewById(R.id.tv_edit);
+        View backButton = findViewById(R.id.v_back);
 
-        textView.setText(imgPath);
-        button7.setOnClickListener(this);
+        textView.setText(scanText);
+        editButton.setOnClickListener(this);
 
-        v1.setOnClickListener(this);
-        button5.setOnClickListener(this);
-        button6.setOnClickListener(this);
+        backButton.setOnClickListener(this);
+        copyButton.setOnClickListener(this);
+        shareButton.setOnClickListener(this);
         db = (AppDatabase) k.i.U(getApplicationContext(), AppDatabase.class, "database-name").b();
 
         // Replaces the view found above; only this new AdView is added to bannerContainer and used
