@@ -85,7 +85,7 @@ public class ShowImageScanActivity extends AppCompatActivity implements View.OnC
     public String source,category = "";
     public ImageView rotation;
     public Map<Integer, PointF> cornerPoints;
-    public Intent i_;
+    public Intent imageIntent;
 
     /** Called when the activity is first created. */
     @Override
@@ -146,19 +146,19 @@ public class ShowImageScanActivity extends AppCompatActivity implements View.OnC
         // "gallery"; anything else opens the camera. Request codes 0 and 1 are read back in
         // onActivityResult.
         if(source.matches("gallery")) {
-            i_ = new Intent(Intent.ACTION_PICK,
+            imageIntent = new Intent(Intent.ACTION_PICK,
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 
-            i_.setType("image/*");
-            startActivityForResult(i_, 0);
+            imageIntent.setType("image/*");
+            startActivityForResult(imageIntent, 0);
         }
         else {
-            i_ = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            imageIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // With no camera app installed, nothing is started and the screen keeps an empty
             // image.
-            if (i_.resolveActivity(getPackageManager()) != null) {
-                i_.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(getCaptureFile()));
-                startActivityForResult(i_, 1);
+            if (imageIntent.resolveActivity(getPackageManager()) != null) {
+                imageIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(getCaptureFile()));
+                startActivityForResult(imageIntent, 1);
             }
         }
         detectedText = (EditText)findViewById(R.id.detected_text);
